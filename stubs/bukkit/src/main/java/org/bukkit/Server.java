@@ -4,7 +4,6 @@ package org.bukkit;
 
 import java.io.File;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -20,7 +19,6 @@ import org.bukkit.scheduler.BukkitScheduler;
 public class Server {
     private final PrintStream out;
     private final World world = new World();
-    private final List<Player> players = new ArrayList<>();
     private final BukkitScheduler scheduler = new BukkitScheduler();
     private final PluginManager pluginManager = new PluginManager(this);
     private final ConsoleCommandSender console;
@@ -47,11 +45,11 @@ public class Server {
     }
 
     public Collection<? extends Player> getOnlinePlayers() {
-        return new ArrayList<>(players);
+        return world.getPlayers();
     }
 
     public Player getPlayerExact(String name) {
-        for (Player player : players) {
+        for (Player player : world.getPlayers()) {
             if (player.getName().equals(name)) {
                 return player;
             }
@@ -62,7 +60,6 @@ public class Server {
     /** A player joins the world at the given point, with full health and no permissions. */
     public Player join(String name, double x, double y, double z) {
         Player player = new Player(this, new Location(world, x, y, z), name);
-        players.add(player);
         world.addPlayer(player);
         return player;
     }
