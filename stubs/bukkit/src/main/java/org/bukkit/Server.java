@@ -58,10 +58,9 @@ public class Server {
     }
 
     /** A player joins the world at the given point, with full health and no permissions. */
-    public Player join(String name, double x, double y, double z) {
+    public void join(String name, double x, double y, double z) {
         Player player = new Player(this, new Location(world, x, y, z), name);
         world.addPlayer(player);
-        return player;
     }
 
     /** Disables every plug-in and loads and enables them again from the same files. */
