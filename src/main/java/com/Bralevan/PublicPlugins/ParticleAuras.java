@@ -2,6 +2,9 @@ package com.Bralevan.PublicPlugins;
 
 import io.puharesource.mc.titlemanager.api.ActionbarTitleObject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -11,15 +14,20 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Bukkit plugin that gives particle auras by command. Each granted aura command schedules twenty
- * repeating sync tasks that draw particles at fixed offsets around all online players. The tasks
- * live until the plugin is disabled.
+ * repeating sync tasks that draw particles at fixed offsets around the sender while the sender is
+ * online. A sender gets one set of tasks for each aura; the tasks live until the plugin is disabled.
  */
 public class ParticleAuras extends JavaPlugin {
 
+    // Set when TitleManager is enabled at this plugin's enable; the action bar lines need it.
+    private boolean titleManager;
+    // The names of the senders whose fire or enchant aura tasks are running.
+    private final Set<String> fireAuras = new HashSet<String>();
+    private final Set<String> enchantAuras = new HashSet<String>();
 
     /**
-     * Runs once when the server enables the plugin. It only logs. The aura tasks are created by
-     * commands, not here.
+     * Runs once when the server enables the plugin. It logs and notes whether TitleManager is
+     * there. The aura tasks are created by commands, not here.
      */
     public void onEnable() {
         getLogger().info("ParticleAuras [FREE] has been enabled! Link: http://www.spigotmc.org/resources/particleaura-free.5523/");
@@ -27,6 +35,7 @@ public class ParticleAuras extends JavaPlugin {
         // isEnabled is called in that case. A plugin that is installed but did not enable also
         // takes the warning branch.
         if(getServer().getPluginManager().getPlugin("TitleManager") != null && getServer().getPluginManager().getPlugin("TitleManager").isEnabled()) {
+            titleManager = true;
             getLogger().info("Successfully loaded TitleManager!");
         } else {
             getLogger().warning("Failed to load TitleManager, title messages will be disabled.");
@@ -36,9 +45,12 @@ public class ParticleAuras extends JavaPlugin {
 
         /**
          * Bukkit cancels this plugin's scheduled tasks when it is disabled, so every aura started
-         * by a command stops at this point as well. The method itself only logs.
+         * by a command stops at this point as well. The method logs and forgets who had an aura,
+         * so that a later enable gives auras anew.
          */
         public void onDisable () {
+            fireAuras.clear();
+            enchantAuras.clear();
             getLogger().info("ParticleAura [FREE] has been disabled! Link: http://www.spigotmc.org/resources/particleaura-free.5523/");
         }
 
@@ -55,10 +67,12 @@ public class ParticleAuras extends JavaPlugin {
             if (cmd.getName().equalsIgnoreCase("fireaura") && sender instanceof Player) {
                 // The cast relies on the instanceof test in the condition above.
                 Player player = (Player) sender;
-                // A granted permission registers twenty repeating tasks. The explosion, the damage
-                // and health reset, and the messages follow in that order.
+                // A granted permission registers twenty repeating tasks, once for each sender. The
+                // explosion, the damage and health reset, and the messages follow in that order.
                 if (player.hasPermission("ParticleAuras.Fire")) {
-                    // Each task shows one particle at a fixed offset around every online player
+                    // Each task shows one particle at a fixed offset around the sender. A sender
+                    // who has the aura already gets no second set of tasks.
+                    if (fireAuras.add(player.getName())) {
                     Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
                         // The 00000L delay passed with this task is an octal literal for zero, so
                         // the first display runs on the next server tick. The 67-tick period then
@@ -67,17 +81,17 @@ public class ParticleAuras extends JavaPlugin {
                         // calls are meant to be made.
                         public void run() {
 
-                            // The player list is fetched again on every run, so players who join
-                            // after the command also get this point, and players who leave drop
-                            // out. Cost grows with players. The ten periods of one set add up to
+                            // The player list is fetched again on every run and only the sender,
+                            // found by name, gets this point, so it shows while the sender is
+                            // online, also after rejoining. The ten periods of one set add up to
                             // about 5.16 runs per second (20/67 + 20/70 + 20/55 + 20/49 + 20/85 +
                             // 20/35 + 20/20 + 20/60 + 20/20 + 20/30). The full set of twenty tasks
-                            // therefore makes about 10.3 display calls per second for each online
-                            // player; ten players means about 103 calls per second for one aura.
+                            // therefore makes about 10.3 display calls per second for one aura.
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
-                                // These values are constants, rebuilt on every pass for every
-                                // player. The n prefix does not always mean negative: na is 0.0,
+                                // These values are constants, rebuilt on every pass for the
+                                // sender. The n prefix does not always mean negative: na is 0.0,
                                 // and naa and nab are positive.
                                 double a = 0.0;
                                 double b = 1.0;
@@ -130,6 +144,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -175,6 +190,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -221,6 +237,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -267,6 +284,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -313,6 +331,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
                                 double a = 0.0;
                                 double b = 1.0;
                                 double c = 2.0;
@@ -360,6 +379,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -407,6 +427,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -456,6 +477,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -501,6 +523,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
                                 double a = 0.0;
                                 double b = 1.0;
                                 double c = 2.0;
@@ -548,6 +571,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -592,6 +616,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -635,6 +660,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -678,6 +704,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -722,6 +749,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -766,6 +794,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
                                 double a = 0.0;
                                 double b = 1.0;
                                 double c = 2.0;
@@ -809,6 +838,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -854,6 +884,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -899,6 +930,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -942,6 +974,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
                                 double a = 0.0;
                                 double b = 1.0;
                                 double c = 2.0;
@@ -981,6 +1014,7 @@ public class ParticleAuras extends JavaPlugin {
                             }
                         }
                     }, 00000L, 30L);
+                    }
                     // EXPLOSION
                     ParticleEffect.EXPLOSION_HUGE.display(10F, 15F, 0F, 0F, 0, player.getLocation().add(0, 0, 0), 10);
                     // Damage comes first and the health reset second. From 20 health, damage(1)
@@ -996,23 +1030,30 @@ public class ParticleAuras extends JavaPlugin {
                     // getDisplayName can carry its own colour codes. Text after the name then
                     // shows in the name's last colour rather than green.
                     player.sendMessage(ChatColor.GREEN + "Gave " + player.getDisplayName() + " a fire aura!");
-                    // The same text goes to chat and to the action bar. The action bar line needs
-                    // the TitleManager classes present on the server.
-                    new ActionbarTitleObject(ChatColor.GREEN + "Gave " + player.getDisplayName() + " a fire aura!").send(player);
-                    // Only the granted fireaura path returns true here. A denied sender leaves
-                    // this branch and reaches the final return false.
+                    // The same text goes to chat and, when TitleManager was loaded, to the action
+                    // bar, whose line needs the TitleManager classes present on the server.
+                    if (titleManager) {
+                        new ActionbarTitleObject(ChatColor.GREEN + "Gave " + player.getDisplayName() + " a fire aura!").send(player);
+                    }
+                    // Both the granted and the denied fireaura path return true, so no usage text
+                    // follows.
                     return true;
                 } else {
                     // The same denial text is used for both auras, in chat and on the action bar.
                     player.sendMessage(ChatColor.RED + "You do not have access to that aura!");
-                    new ActionbarTitleObject(ChatColor.RED + "You do not have access to that aura!").send(player);
+                    if (titleManager) {
+                        new ActionbarTitleObject(ChatColor.RED + "You do not have access to that aura!").send(player);
+                    }
+                    return true;
                 }
             } else if (cmd.getName().equalsIgnoreCase("enchantaura") && sender instanceof Player) {
                 Player player = (Player) sender;
                 // The enchant aura has its own permission node, separate from the fire one;
                 // holding one does not grant the other.
                 if (player.hasPermission("ParticleAuras.Enchant")) {
-                    // Each task shows one particle at a fixed offset around every online player
+                    // Each task shows one particle at a fixed offset around the sender. A sender
+                    // who has the aura already gets no second set of tasks.
+                    if (enchantAuras.add(player.getName())) {
                     Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
                         // Same layout as the fire aura: twenty tasks, the same ten offsets and
                         // periods twice over, with ENCHANTMENT_TABLE in place of FLAME. Keeping
@@ -1021,6 +1062,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1065,6 +1107,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1108,6 +1151,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1151,6 +1195,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1195,6 +1240,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1239,6 +1285,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
                                 double a = 0.0;
                                 double b = 1.0;
                                 double c = 2.0;
@@ -1282,6 +1329,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1327,6 +1375,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1372,6 +1421,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1416,6 +1466,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
                                 double a = 0.0;
                                 double b = 1.0;
                                 double c = 2.0;
@@ -1462,6 +1513,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1505,6 +1557,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1548,6 +1601,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1591,6 +1645,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1635,6 +1690,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1679,6 +1735,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
                                 double a = 0.0;
                                 double b = 1.0;
                                 double c = 2.0;
@@ -1722,6 +1779,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1767,6 +1825,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1812,6 +1871,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
 
                                 double a = 0.0;
                                 double b = 1.0;
@@ -1855,6 +1915,7 @@ public class ParticleAuras extends JavaPlugin {
                         public void run() {
 
                             for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+                                if (!p.getName().equals(player.getName())) continue;
                                 double a = 0.0;
                                 double b = 1.0;
                                 double c = 2.0;
@@ -1894,6 +1955,7 @@ public class ParticleAuras extends JavaPlugin {
                             }
                         }
                     }, 00000L, 30L);
+                    }
                     // EXPLOSION
                     ParticleEffect.EXPLOSION_HUGE.display(10F, 15F, 0F, 0F, 0, player.getLocation().add(0, 0, 0), 10);
                     // Same damage-then-reset order as the fire aura, ending at 20 health. The same
@@ -1903,13 +1965,16 @@ public class ParticleAuras extends JavaPlugin {
                     // As with the fire aura, colour codes inside the display name carry on into
                     // the rest of this line.
                     player.sendMessage(ChatColor.GREEN + "Gave " + player.getDisplayName() + " a enchant aura!");
-                    // Same text on the action bar. This also needs the TitleManager classes on the
-                    // server.
-                    new ActionbarTitleObject(ChatColor.GREEN + "Gave " + player.getDisplayName() + " a enchant aura!").send(player);
+                    // Same text on the action bar, when TitleManager was loaded.
+                    if (titleManager) {
+                        new ActionbarTitleObject(ChatColor.GREEN + "Gave " + player.getDisplayName() + " a enchant aura!").send(player);
+                    }
                 } else {
                     // Denial text shared with the fire aura.
                     player.sendMessage(ChatColor.RED + "You do not have access to that aura!");
-                    new ActionbarTitleObject(ChatColor.RED + "You do not have access to that aura!").send(player);
+                    if (titleManager) {
+                        new ActionbarTitleObject(ChatColor.RED + "You do not have access to that aura!").send(player);
+                    }
                 }
                 // This return covers both the granted and the denied path. A denied enchantaura
                 // sender gets only the red message, with no usage text.
@@ -1924,10 +1989,10 @@ public class ParticleAuras extends JavaPlugin {
                 // any other way.
                 player.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "You do not have the full version of ParticleAuras. Use /reload for now");
             }
-                // Reached by removeaura, by a fireaura sender without the permission, by any
-                // sender that is not a player, and by any command name not matched above. A false
-                // return makes Bukkit send the command's usage text from the plugin description,
-                // so on all of these paths that text follows any message already sent.
+                // Reached by removeaura, by any sender that is not a player, and by any command
+                // name not matched above. A false return makes Bukkit send the command's usage
+                // text from the plugin description, so on all of these paths that text follows
+                // any message already sent.
                 return false;
             }
     }

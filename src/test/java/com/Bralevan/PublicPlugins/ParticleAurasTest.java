@@ -2,7 +2,6 @@ package com.Bralevan.PublicPlugins;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.puharesource.mc.titlemanager.api.ActionbarTitleObject;
 
@@ -51,24 +50,24 @@ class ParticleAurasTest {
     }
 
     @Test
-    void grantedFireauraDrawsTwentyTasksAroundEveryPlayer() throws Exception {
-        List<String> out = run(true, "join Steve", "join Alex", "perm Steve ParticleAuras.Fire", "as Steve fireaura",
-                "tick");
+    void grantedFireauraDrawsTwentyTasksAroundTheSenderOnce() throws Exception {
+        List<String> out = run(true, "join Steve", "join Alex 3 64 0", "perm Steve ParticleAuras.Fire",
+                "as Steve fireaura", "as Steve fireaura", "tick");
         String gave = "\u00a7aGave Steve a fire aura!";
         assertEquals(Arrays.asList(EXPLOSION, "[Alex] particle EXPLOSION_HUGE x0 at 0.0 64.0 0.0",
                 "[Steve] damage 1.0, health 19.0", "[Steve] health 20.0", "[Steve] chat: " + gave,
                 "[Steve] action bar: " + gave), out.subList(2, 8));
-        // 20 tasks, each drawing around both players, each point seen by both: 80 lines.
-        assertEquals(80, count(out, "[Steve] particle FLAME") + count(out, "[Alex] particle FLAME"));
+        // One set of 20 tasks, drawing around Steve alone, each point seen by both: 40 lines.
+        assertEquals(40, count(out, "[Steve] particle FLAME") + count(out, "[Alex] particle FLAME"));
         assertEquals(POINTS, points(out, "[Alex] particle FLAME"));
         assertFalse(out.contains("[Steve] chat: /fireaura"));
     }
 
     @Test
-    void deniedFireauraShowsUsageAndStartsNoTask() throws Exception {
+    void deniedFireauraStartsNoTaskWithoutUsage() throws Exception {
         List<String> out = run(true, "join Steve", "join Alex", "as Steve fireaura", "tick 100");
-        assertEquals(Arrays.asList("[Steve] chat: " + DENIED, "[Steve] action bar: " + DENIED,
-                "[Steve] chat: /fireaura"), out.subList(2, out.size() - 1));
+        assertEquals(Arrays.asList("[Steve] chat: " + DENIED, "[Steve] action bar: " + DENIED),
+                out.subList(2, out.size() - 1));
     }
 
     @Test
@@ -77,7 +76,7 @@ class ParticleAurasTest {
                 "as Steve enchantaura", "tick");
         String gave = "\u00a7aGave Steve a enchant aura!";
         assertEquals(Arrays.asList("[Steve] chat: " + gave, "[Steve] action bar: " + gave), out.subList(6, 8));
-        assertEquals(80, count(out, "[Steve] particle ENCHANTMENT_TABLE") + count(out, "[Alex] particle ENCHANTMENT_TABLE"));
+        assertEquals(40, count(out, "[Steve] particle ENCHANTMENT_TABLE") + count(out, "[Alex] particle ENCHANTMENT_TABLE"));
         assertEquals(POINTS, points(out, "[Steve] particle ENCHANTMENT_TABLE"));
         assertEquals(0, count(out, "[Steve] particle FLAME"));
         assertFalse(out.contains("[Steve] chat: /enchantaura"));
@@ -116,16 +115,12 @@ class ParticleAurasTest {
     }
 
     @Test
-    void pointsAreShownOnlyWithinTenBlocksAroundPlayersWhoJoinLater() throws Exception {
+    void pointsAreShownOnlyWithinTenBlocks() throws Exception {
         List<String> out = run(true, "join Steve", "perm Steve ParticleAuras.Fire", "as Steve fireaura",
                 "join Alex 100 64 0", "tick");
         assertEquals(POINTS, points(out, "[Steve] particle FLAME"));
         assertEquals(20, count(out, "[Steve] particle FLAME"));
-        assertEquals(20, count(out, "[Alex] particle FLAME"));
-        assertEquals(0, count(out, "[Alex] particle EXPLOSION_HUGE"));
-        for (String point : points(out, "[Alex] particle FLAME")) {
-            assertTrue(Double.parseDouble(point.split(" ")[0]) > 90, point);
-        }
+        assertEquals(0, count(out, "[Alex] particle"));
     }
 
     @Test
@@ -142,14 +137,12 @@ class ParticleAurasTest {
     }
 
     @Test
-    void withoutTitleManagerTheActionBarFailsAfterTheAuraStarts() throws Exception {
+    void withoutTitleManagerMessagesGoToChatOnly() throws Exception {
         List<String> out = run(false, "join Steve", "perm Steve ParticleAuras.Fire", "as Steve fireaura", "tick",
-                "as Steve removeaura");
-        int error = out.indexOf("[Steve] chat: An internal error occurred while running this command");
-        assertEquals("[Steve] chat: \u00a7aGave Steve a fire aura!", out.get(error - 1));
-        assertEquals(0, count(out, "[Steve] action bar"));
-        assertEquals(20, count(out, "[Steve] particle FLAME"));
-        assertEquals("[Steve] chat: /removeaura", out.get(out.size() - 2));
+                "as Steve enchantaura");
+        assertEquals("[Steve] chat: \u00a7aGave Steve a fire aura!", out.get(5));
+        assertEquals(20, count(out.subList(6, out.size()), "[Steve] particle FLAME"));
+        assertEquals(Arrays.asList("[Steve] chat: " + DENIED, DISABLED), out.subList(26, out.size()));
     }
 
     /** Runs the stand-in server with the plug-in (after TitleManager, if asked) on these console lines. */
